@@ -1,0 +1,8 @@
+package com.fendarel.password.util;
+
+/**
+ * Reports a yes or no outcome back to the caller.
+ */
+public interface BooleanCallback {
+    void onResult(boolean result);
+}
