@@ -44,6 +44,18 @@ public class LoginFormBinding extends LoginFormBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables, so every id is refused.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered.
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // With no included bindings, only this flag decides hasPendingBindings.

@@ -55,6 +55,18 @@ public class WebPageBinding extends WebPageBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables, so every id is refused.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered.
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // The single flag bit, 2, marks the whole layout for rebinding.

@@ -169,7 +169,7 @@ public class LauncherActivity extends BaseActivity<LauncherBinding> implements V
 
 
             @Override
-            public void onError2() {
+            public void onError() {
                 // When the Facebook ad fails, AdMob is tried before giving up.
                 loadRewardAd();
             }

@@ -211,7 +211,7 @@ public class MainActivity extends BaseActivity<MainBinding> {
         }
         // Reuses one Runnable and posts it, so view updates run through ToastHelper rather than
         // the caller's thread.
-        ToastHelper.post2(this.speedUpdater);
+        ToastHelper.post(this.speedUpdater);
     }
 
     @Override

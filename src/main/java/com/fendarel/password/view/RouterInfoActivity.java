@@ -15,7 +15,7 @@ import com.fendarel.password.util.WiFiAdManager;
 import com.fendarel.password.util.WifiUtils;
 import com.fendarel.password.databinding.RouterInfoBinding;
 import com.fendarel.password.view.base.BaseActivity;
-import com.zennora.adsdk.callback.a;
+import com.zennora.adsdk.callback.AdCallback;
 import com.zennora.adsdk.consts.WiFiADModel;
 import com.zennora.router.password.routerpassword.R;
 
@@ -32,7 +32,7 @@ public class RouterInfoActivity extends BaseActivity<RouterInfoBinding> {
 
     @Override
     protected Toolbar getToolbar() {
-        return binding.toolbarLayout.toolbar;
+        return binding.viewTitle.toolbar;
     }
 
     @Override
@@ -81,18 +81,18 @@ public class RouterInfoActivity extends BaseActivity<RouterInfoBinding> {
     private void loadBannerAd() {
         WiFiAdManager.getInstance().showBanner(this, binding.adContainer, "router_info",
                 WiFiADModel.AD_MODEL_LIGHT_MIDDLE, false,
-                new a() {
+                new AdCallback() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
+                    }
+
+                    @Override
+                    public void onSuccess() {
                         showAdContainer();
                     }
 
                     @Override
-                    public void b() {
-                    }
-
-                    @Override
-                    public void c() {
+                    public void onFailure() {
                     }
                 });
     }
