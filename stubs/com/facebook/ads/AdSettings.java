@@ -1,15 +1,11 @@
 package com.facebook.ads;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
-
 /**
- * Stand-in for the Facebook Audience Network SDK (not the real SDK): keeps the registered test devices.
+ * Stand-in for the Facebook Audience Network SDK (not the real SDK): ad settings.
  */
 public class AdSettings {
-    private static final Set<String> testDevices = new LinkedHashSet<>();
 
     public static void addTestDevice(String deviceIdHash) {
-        testDevices.add(deviceIdHash);
+        // No ad server is reached, so no device needs registering as a test device.
     }
 }

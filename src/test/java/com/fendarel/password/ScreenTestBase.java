@@ -71,7 +71,7 @@ public abstract class ScreenTestBase {
         }
     }
 
-    private static void setField(Class<?> type, Object target, String name, Object value) throws Exception {
+    protected static void setField(Class<?> type, Object target, String name, Object value) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(target, value);

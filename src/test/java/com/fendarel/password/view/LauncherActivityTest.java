@@ -3,9 +3,11 @@ package com.fendarel.password.view;
 import android.view.View;
 
 import com.fendarel.password.ScreenTestBase;
+import com.fendarel.password.util.FacebookDuplicateInterstitialManager;
 import com.zennora.router.password.routerpassword.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,9 +33,7 @@ public class LauncherActivityTest extends ScreenTestBase {
         assertTrue(splash.isFinishing());
     }
 
-    @Test
-    public void aLoadedAdIsShownAfterThreeSecondsAndItsDismissalLeaves() {
-        com.facebook.ads.InterstitialAd.setTestFill(true);
+    private void leavesOnlyOnceTheShownAdIsDismissed() {
         LauncherActivity splash = start(LauncherActivity.class);
         idle(3000);
         assertFalse(splash.isFinishing());
@@ -43,13 +43,26 @@ public class LauncherActivityTest extends ScreenTestBase {
     }
 
     @Test
+    public void aLoadedFacebookAdIsShownAfterThreeSeconds() {
+        com.facebook.ads.InterstitialAd.setTestFill(true);
+        leavesOnlyOnceTheShownAdIsDismissed();
+    }
+
+    @Test
     public void whenFacebookFailsTheAdMobAdIsShownInstead() {
         com.google.android.gms.ads.InterstitialAd.setTestFill(true);
-        LauncherActivity splash = start(LauncherActivity.class);
-        idle(3000);
-        assertFalse(splash.isFinishing());
+        leavesOnlyOnceTheShownAdIsDismissed();
+    }
 
-        idle(100);
+    @Test
+    public void withNoAnswerFromTheAdsTheSplashLeavesAfterEightSeconds() throws Exception {
+        // A request still under way makes the splash's own request wait without an answer.
+        setField(FacebookDuplicateInterstitialManager.class, FacebookDuplicateInterstitialManager.getInstance(),
+                "loading", true);
+        start(LauncherActivity.class);
+        idle(3500);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        idle(4500);
         follow(LanguageActivity.class);
     }
 
