@@ -63,9 +63,6 @@ public class AdSdkManager {
                     slot.getContainer().removeAllViews();
                     slot.getContainer().addView(placeholder, new FrameLayout.LayoutParams(
                             FrameLayout.LayoutParams.MATCH_PARENT, 150));
-                }
-                if (callback == null) return;
-                if (fill) {
                     callback.onSuccess();
                 } else {
                     callback.onFailure();
