@@ -8,6 +8,7 @@ import android.os.Looper;
  * Stand-in for the Facebook Audience Network SDK (not the real SDK). There is no network: a load
  * reports "no fill" through onError, posted to the main looper, unless a test has called
  * setTestFill(true); then it reports onAdLoaded, and show() reports displayed, then dismissed.
+ * A destroyed ad loads no more: loadAd then reports nothing.
  */
 public class InterstitialAd implements Ad {
     private static boolean testFill = false;
@@ -15,6 +16,7 @@ public class InterstitialAd implements Ad {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private InterstitialAdListener listener;
     private boolean loaded = false;
+    private boolean destroyed = false;
 
     public InterstitialAd(Context context, String placementId) {
     }
@@ -31,6 +33,7 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
+        if (destroyed) return;
         final boolean fill = testFill;
         handler.post(new Runnable() {
             @Override
@@ -63,6 +66,7 @@ public class InterstitialAd implements Ad {
 
     @Override
     public void destroy() {
+        destroyed = true;
         loaded = false;
     }
 }

@@ -107,7 +107,7 @@ public class FacebookInterstitialManager {
         }
     }
 
-    // A loaded ad older than three hours is discarded.
+    // A loaded ad older than three hours is discarded, and a new ad object takes its place.
     private void expireIfStale() {
         if (!loaded) return;
         long currentMills = System.currentTimeMillis();
@@ -116,6 +116,8 @@ public class FacebookInterstitialManager {
             if (ad != null) {
                 ad.destroy();
             }
+            ad = new InterstitialAd(PasswordApplication.getContext(), "FACEBOOK_INTERSTITIAL_PLACEMENT_ID");
+            setupListener();
             loaded = false;
         }
     }

@@ -26,6 +26,7 @@ public class LauncherActivity extends BaseActivity<LauncherBinding> implements V
     private boolean adReady = false;
     private boolean timerDone = false;
     private boolean fallbackReady = false;
+    private final Handler handler = new Handler();
 
     @Override
     protected int getLayoutId() {
@@ -64,7 +65,7 @@ public class LauncherActivity extends BaseActivity<LauncherBinding> implements V
      * more.
      */
     private void scheduleNavigation() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 timerDone = true;
@@ -81,7 +82,7 @@ public class LauncherActivity extends BaseActivity<LauncherBinding> implements V
                     goToMain();
                 }
                 else{
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {                            
                         // Leaves after 8 s total only if no ad loaded and no failure arrived;
@@ -143,7 +144,10 @@ public class LauncherActivity extends BaseActivity<LauncherBinding> implements V
     }
 
     private void goToMain() {
-        // Clears application state before leaving the splash for language selection.
+        // Clears application state before leaving the splash for language selection; the pending
+        // timers are dropped and late ad callbacks no longer act.
+        handler.removeCallbacksAndMessages(null);
+        timerDone = false;
         PasswordApplication.getInstance().reset();
         binding.skipButton.setVisibility(View.INVISIBLE);
         ActivityNavigator.startLanguageActivity(this);

@@ -82,9 +82,14 @@ public class AdRulesTest extends ScreenTestBase {
         idle(10);
         assertTrue("a fresh ad is kept", FacebookInterstitialManager.getInstance().isLoaded());
 
-        fill(false, false);
+        FacebookSecondaryInterstitialManager.getInstance().load();
         idle(3 * 60 * 60 * 1000L + 1);
         FacebookInterstitialManager.getInstance().load();
+        FacebookSecondaryInterstitialManager.getInstance().load();
         assertFalse(FacebookInterstitialManager.getInstance().isLoaded());
+        assertFalse(FacebookSecondaryInterstitialManager.getInstance().isLoaded());
+        idle(10);
+        assertTrue("a fresh ad replaces it", FacebookInterstitialManager.getInstance().isLoaded());
+        assertTrue(FacebookSecondaryInterstitialManager.getInstance().isLoaded());
     }
 }

@@ -72,5 +72,8 @@ public class LauncherActivityTest extends ScreenTestBase {
         splash.findViewById(R.id.skip_button).performClick();
         follow(LanguageActivity.class);
         assertTrue(splash.isFinishing());
+        idle(8000);
+        assertNull("the splash's timers open no second screen",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
