@@ -3,6 +3,7 @@ package com.fendarel.password.view;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -38,7 +39,7 @@ import java.text.NumberFormat;
 import java.util.Locale;
 
 public class MainActivity extends BaseActivity<MainBinding> {
-    private WifiSignalMonitor bannerAd;
+    private WifiSignalMonitor signalMonitor;
     /**
      * WiFi up/down data rate module
      */
@@ -69,7 +70,7 @@ public class MainActivity extends BaseActivity<MainBinding> {
     protected void initView(Bundle savedInstanceState) {
         // Main is the root screen, so no up arrow.
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-        bannerAd = new WifiSignalMonitor(this);
+        signalMonitor = new WifiSignalMonitor(this);
         FacebookSecondaryInterstitialManager.getInstance().load();
         checkLocationPermission();
 
@@ -118,13 +119,13 @@ public class MainActivity extends BaseActivity<MainBinding> {
     @Override
     public void onStart() {
         super.onStart();
-        bannerAd.start();
+        signalMonitor.start();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        bannerAd.stop();
+        signalMonitor.stop();
     }
 
     @Override
@@ -183,11 +184,10 @@ public class MainActivity extends BaseActivity<MainBinding> {
     }
 
     private boolean checkLocationPermission() {
-        if (Build.VERSION.SDK_INT < 23)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             return true;
-        // A result of 0 is PERMISSION_GRANTED; anything else triggers a request with request code
-        // 0.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != 0) {
+        // Anything but PERMISSION_GRANTED triggers a request with request code 0.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{
                     Manifest.permission.ACCESS_FINE_LOCATION
             }, 0);
@@ -199,9 +199,6 @@ public class MainActivity extends BaseActivity<MainBinding> {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (grantResults.length > 0) {
-            int grantResult = grantResults[0];
-        }
     }
 
     public void setSpeedStats(SignalSample speedStats) {
@@ -241,8 +238,8 @@ public class MainActivity extends BaseActivity<MainBinding> {
         final Dialog dialog = builder.create();
         dialog.show();
 
-        TextView tv_no = (TextView) view.findViewById(R.id.tv_no);
-        TextView tv_sure = (TextView) view.findViewById(R.id.tv_sure);
+        TextView tv_no = view.findViewById(R.id.tv_no);
+        TextView tv_sure = view.findViewById(R.id.tv_sure);
 
 
         tv_no.setOnClickListener(new View.OnClickListener() {
