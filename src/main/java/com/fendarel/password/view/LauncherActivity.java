@@ -131,7 +131,6 @@ public class LauncherActivity extends BaseActivity<LauncherBinding> implements V
 
     private void animateIn(View view, SimpleAnimatorListener listener) {
         view.setVisibility(View.VISIBLE);
-        ObjectAnimator objectAnimator = new ObjectAnimator();
         // Each view slides up 100 px while fading in, both over 800 ms.
         ObjectAnimator animatorTranslationY = ObjectAnimator.ofFloat(view, "translationY", 100f, 0f);
         ObjectAnimator animatorAlpha = ObjectAnimator.ofFloat(view, "alpha", 0, 1f);
@@ -175,7 +174,7 @@ public class LauncherActivity extends BaseActivity<LauncherBinding> implements V
             @Override
             public void onError() {
                 // When the Facebook ad fails, AdMob is tried before giving up.
-                loadRewardAd();
+                loadAdMobInterstitial();
             }
 
 
@@ -195,7 +194,7 @@ public class LauncherActivity extends BaseActivity<LauncherBinding> implements V
 
     }
 
-    private void loadRewardAd() {
+    private void loadAdMobInterstitial() {
         AdMobInterstitialManager.getInstance().load(new AdMobInterstitialManager.AdCallbacks() {
             @Override
             public void onLoaded() {
