@@ -1,6 +1,7 @@
 package com.fendarel.password.util;
 
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.preference.PreferenceManager;
 
 import com.fendarel.password.PasswordApplication;
@@ -107,6 +108,6 @@ public class PreferenceStore {
 
     // Editor.apply() is only available from API level 9.
     private boolean isLegacyDevice() {
-        return NetworkUtils.getSdkVersion() < 9;
+        return NetworkUtils.getSdkVersion() < Build.VERSION_CODES.GINGERBREAD;
     }
 }

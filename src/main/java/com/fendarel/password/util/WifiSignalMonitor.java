@@ -118,7 +118,7 @@ public class WifiSignalMonitor {
 
         txSpeed = now - lastTxBytes;
         // For example, 5000 bytes over 1000 ms gives 5000 / 1000 × 1000 = 5000 bytes/s.
-        txSpeed = txSpeed / (double) (nowTime - lastTxTime) * 1000;
+        txSpeed = txSpeed / (nowTime - lastTxTime) * 1000;
 
         lastTxBytes = now;
         lastTxTime = nowTime;
@@ -145,7 +145,7 @@ public class WifiSignalMonitor {
         }
 
         rxSpeed = now - lastRxBytes;
-        rxSpeed = rxSpeed / (double) (nowTime - lastRxTime) * 1000;
+        rxSpeed = rxSpeed / (nowTime - lastRxTime) * 1000;
 
         lastRxBytes = now;
         lastRxTime = nowTime;
