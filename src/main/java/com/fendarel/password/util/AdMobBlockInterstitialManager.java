@@ -42,8 +42,8 @@ public class AdMobBlockInterstitialManager {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                Logger.debug("InterstitialBlockAdManager load onError : " + i);
+            public void onAdFailedToLoad(int errorCode) {
+                Logger.debug("InterstitialBlockAdManager load onError : " + errorCode);
                 loading = false;
                 loaded = false;
             }

@@ -56,8 +56,8 @@ public class AdMobInterstitialManager {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                Logger.debug("InterstitialAdManager load onError : " + i);
+            public void onAdFailedToLoad(int errorCode) {
+                Logger.debug("InterstitialAdManager load onError : " + errorCode);
                 loading = false;
                 loaded = false;
                 if (callbacks != null) callbacks.onError();
