@@ -12,6 +12,8 @@ import com.fendarel.password.PasswordApplication;
  */
 public class FacebookSecondaryInterstitialManager {
 
+    private static final String PLACEMENT_ID = "FACEBOOK_SECONDARY_INTERSTITIAL_PLACEMENT_ID";
+
     private InterstitialAd ad;
     private static FacebookSecondaryInterstitialManager instance;
     private boolean loading = false;
@@ -26,7 +28,7 @@ public class FacebookSecondaryInterstitialManager {
     }
 
     private FacebookSecondaryInterstitialManager() {
-        ad = new InterstitialAd(PasswordApplication.getContext(), "FACEBOOK_SECONDARY_INTERSTITIAL_PLACEMENT_ID");
+        ad = new InterstitialAd(PasswordApplication.getContext(), PLACEMENT_ID);
         setupListener();
     }
 
@@ -116,7 +118,7 @@ public class FacebookSecondaryInterstitialManager {
             if (ad != null) {
                 ad.destroy();
             }
-            ad = new InterstitialAd(PasswordApplication.getContext(), "FACEBOOK_SECONDARY_INTERSTITIAL_PLACEMENT_ID");
+            ad = new InterstitialAd(PasswordApplication.getContext(), PLACEMENT_ID);
             setupListener();
             loaded = false;
         }
